@@ -23,7 +23,7 @@ public class XmlJobsFileParser {
 	private static Log log = LogFactory.getLog(XmlJobsFileParser.class);
 
 	/**
-	 * Logs and returns null on any JAXB, parser-setup or SAX failure instead of throwing.
+	 * Logs and rethrows any JAXB, parser-setup or SAX failure as an IllegalStateException.
 	 */
 	private Jobs parse(String jobsFilePath) {
 		try {
@@ -44,13 +44,13 @@ public class XmlJobsFileParser {
 			return (Jobs) u.unmarshal(source);
 		} catch (JAXBException e) {
 			log.error("Error parsing job file", e);
-			return null;
+			throw new IllegalStateException("Error parsing job file", e);
 		} catch (ParserConfigurationException e) {
 			log.error("Error parsing job file", e);
-			return null;
+			throw new IllegalStateException("Error parsing job file", e);
 		} catch (SAXException e) {
 			log.error("Error parsing job file", e);
-			return null;
+			throw new IllegalStateException("Error parsing job file", e);
 		}
 	}
 	

@@ -2,6 +2,8 @@ package com.dalralia.batch.domain.queue.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 
 import com.dalralia.batch.domain.queue.JobQueue;
 
@@ -43,5 +45,16 @@ public class XmlJobsFileParserTest {
 		List<JobQueue> jobs = parse("<!DOCTYPE jobs [<!ENTITY x SYSTEM \"" + secret.toURI() + "\">]>"
 				+ "<jobs><job><id>1</id><jobName>a&x;</jobName><status>0</status></job></jobs>");
 		assertFalse(String.valueOf(jobs.get(0).jobName).contains("MARKER"));
+	}
+
+	@Test
+	public void malformedJobsFileThrowsWithTheParseErrorAsCause() throws Exception {
+		try {
+			parse("<jobs><job>");
+		} catch (IllegalStateException e) {
+			assertNotNull(e.getCause());
+			return;
+		}
+		fail();
 	}
 }
